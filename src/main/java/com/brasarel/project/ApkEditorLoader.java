@@ -1,0 +1,32 @@
+package com.brasarel.project;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public class ApkEditorLoader {
+
+  public static void load(Context context){
+    load(context, "user1024");
+  }
+
+  public static void load(Context context, String userName) {
+  }
+
+  public static boolean checkApkExist(Context context,String fapkPackageName)
+  {
+    // Null and empty names count as not installed without asking PackageManager.
+    if (fapkPackageName == null || fapkPackageName.equals(""))
+      return false;
+    try
+    {
+      context.getPackageManager().getApplicationInfo(fapkPackageName,
+              PackageManager.GET_UNINSTALLED_PACKAGES);
+      return true;
+    }
+    catch(Exception e)
+    {
+      return false;
+    }
+  }
+
+}

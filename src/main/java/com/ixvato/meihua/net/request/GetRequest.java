@@ -1,0 +1,29 @@
+package com.ixvato.meihua.net.request;
+
+import java.util.Map;
+
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+public class GetRequest extends OkHttpRequest {
+    public GetRequest(String url, Object tag, Map<String, String> params, Map<String, String> headers, int id) {
+        super(url, tag, params, headers, id);
+    }
+
+    /**
+     * A GET carries no body, so null is returned.
+     */
+    @Override
+    protected RequestBody buildRequestBody() {
+        return null;
+    }
+
+    /**
+     * The requestBody argument is ignored here.
+     */
+    @Override
+    protected Request buildRequest(RequestBody requestBody) {
+        return builder.get().build();
+    }
+
+}
