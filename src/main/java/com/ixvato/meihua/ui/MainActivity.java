@@ -48,7 +48,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding,ViewMo
 
         // Shows 0.0 until the first battery update.
         scoreView.setText(String.valueOf(0F));
-        // The bar's maximum is 1000, the same value passed on every later update.
+        // The bar sweeps to 0 over 1000 ms; every later update sweeps over 1000 ms too.
         circleBar.setProgressNum(0, 1000);
         circleBar.setTextView(scoreView);
 
@@ -106,7 +106,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding,ViewMo
             // This click replaces the shared intent. Later clicks reuse that instance with the
             // action still set, but an explicit class takes precedence when resolving.
             intent = new Intent();
-            intent.setAction(Settings.ACTION_POWER_USAGE_SUMMARY);
+            intent.setAction(Intent.ACTION_POWER_USAGE_SUMMARY);
             startActivity(intent);
 
         });

@@ -235,7 +235,7 @@ public class SystemClearActivity extends BaseBindingActivity<ActivitySystemClear
 
     private void setScoreNum() {
         binding.score.setText(String.valueOf(total));
-        // total is passed as the progress out of a maximum of 100.
+        // total is the progress out of 100, swept over 100 ms.
         binding.circleBar.setProgressNum(total, 100);
         binding.tv1.setText(String.valueOf(total) + "%");
         // tv1 and tv2 always add up to 100%.
