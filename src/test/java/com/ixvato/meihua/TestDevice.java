@@ -40,9 +40,9 @@ public class TestDevice {
 
     /** Runs the main thread until the condition holds, while other threads do their part. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
+        for (int i = 0; i < 10000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(1);
         }
         if (!condition.getAsBoolean()) {
             throw new AssertionError("condition not reached");
