@@ -34,6 +34,9 @@ public class BatteryAnimationSettingActivity extends BaseBindingActivity<Activit
             viewModel.download(bean).observe(this, downloadBack -> {
                 bean.downloadStatus.set(true);
                 if (downloadBack.status == downloadBack.status_success) {
+                    // Progress updates posted just before success can be merged into it, so the
+                    // text is hidden here.
+                    bean.progress.set(100);
                     binding.apply.setVisibility(View.VISIBLE);
                     if (new File(bean.localPath.get()).exists()) {
                         BindingImager.loadImageGif(binding.iv,bean.localPath.get());
