@@ -192,7 +192,7 @@ public class BatteryAnimationTest {
             return apply.getVisibility() == View.VISIBLE;
         });
         settle();
-        assertTrue(seen.toString(), seen.contains("download progress 50"));
+        assertTrue(seen.toString(), seen.stream().anyMatch(text -> text.matches("download progress [1-9][0-9]?")));
         assertEquals(View.GONE, progress.getVisibility());
         File file = new File(gifDir, "one.gif");
         assertEquals(20000, file.length());

@@ -6,6 +6,7 @@ import com.ixvato.meihua.R;
 import com.ixvato.meihua.base.BaseBindingActivity;
 import com.ixvato.meihua.databinding.ActivityYhxyBinding;
 
+/** Feedback: how to reach the makers. */
 public class ContactUsActivity extends BaseBindingActivity<ActivityYhxyBinding, ViewModel> {
     @Override
     protected void initData() {

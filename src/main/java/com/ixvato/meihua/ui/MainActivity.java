@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.BatteryManager;
-import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;

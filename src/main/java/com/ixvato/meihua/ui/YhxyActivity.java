@@ -6,6 +6,7 @@ import com.ixvato.meihua.R;
 import com.ixvato.meihua.base.BaseBindingActivity;
 import com.ixvato.meihua.databinding.ActivityYhxyBinding;
 
+/** The user agreement. */
 public class YhxyActivity extends BaseBindingActivity<ActivityYhxyBinding, ViewModel> {
     @Override
     protected void initData() {

@@ -6,6 +6,7 @@ import com.ixvato.meihua.R;
 import com.ixvato.meihua.base.BaseBindingActivity;
 import com.ixvato.meihua.databinding.ActivityYhxyBinding;
 
+/** The privacy terms. */
 public class YstkActivity extends BaseBindingActivity<ActivityYhxyBinding, ViewModel> {
     @Override
     protected void initData() {
