@@ -4,7 +4,6 @@ import static com.ixvato.meihua.TestDevice.settle;
 import static com.ixvato.meihua.TestDevice.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +12,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,9 +41,9 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -59,6 +57,7 @@ public class BatteryAnimationTest {
     private final MockWebServer server = new MockWebServer();
     private MockResponse list;
     private MockResponse gif;
+    private final List<String> requested = new CopyOnWriteArrayList<>();
     private final File gifDir = new File(FileUtils.getGifDir(RuntimeEnvironment.getApplication()));
 
     @Before
@@ -68,6 +67,7 @@ public class BatteryAnimationTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
+                requested.add(path);
                 if (path.equals("/gif/raw/master/batteryanims.json")) {
                     return list;
                 } else if (path.equals("/battery/raw/master/batteryanims.json")) {
@@ -114,12 +114,11 @@ public class BatteryAnimationTest {
         return (CommonAdapter<BatteryAnimation>) ((RecyclerView) activity.findViewById(R.id.rv)).getAdapter();
     }
 
-    private BatteryAnimationSettingActivity openSettings(String gifPath) {
-        BatteryAnimation bean = new BatteryAnimation();
-        bean.gifUrl.set("https://files.example" + gifPath);
-        bean.picUrl.set(url("/one.png"));
-        bean.localPath.set(gifDir + gifPath);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BatteryAnimationSettingActivity.class).putExtra("bean", bean);
+    /** Opens the settings of the list's item at the position (0: one.gif, 1: two.gif) by tapping it. */
+    private BatteryAnimationSettingActivity openSettings(int position) throws Exception {
+        BatteryAnimationActivity list = loadedList();
+        item(list, position).performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
         return Robolectric.buildActivity(BatteryAnimationSettingActivity.class, intent).setup().get();
     }
 
@@ -181,7 +180,7 @@ public class BatteryAnimationTest {
 
     @Test
     public void settingsDownloadTheGifWithProgressThenShowAndApplyIt() throws Exception {
-        BatteryAnimationSettingActivity activity = openSettings("/one.gif");
+        BatteryAnimationSettingActivity activity = openSettings(0);
         TextView progress = activity.findViewById(R.id.progress);
         View apply = activity.findViewById(R.id.apply);
         List<String> seen = new ArrayList<>();
@@ -209,12 +208,12 @@ public class BatteryAnimationTest {
         File file = new File(gifDir, "two.gif");
         gifDir.mkdirs();
         Files.write(file.toPath(), TestDevice.GIF);
-        BatteryAnimationSettingActivity activity = openSettings("/two.gif");
+        BatteryAnimationSettingActivity activity = openSettings(1);
         View apply = activity.findViewById(R.id.apply);
         assertEquals(View.VISIBLE, apply.getVisibility());
         ImageView iv = activity.findViewById(R.id.iv);
         waitFor(() -> iv.getDrawable() instanceof GifDrawable);
-        assertEquals(0, server.getRequestCount());
+        assertFalse(requested.contains("/two.gif"));
 
         file.delete();
         apply.performClick();
@@ -225,7 +224,7 @@ public class BatteryAnimationTest {
     @Test
     public void aFailedDownloadDeletesThePartialFile() throws Exception {
         gif = gifResponse().setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY);
-        BatteryAnimationSettingActivity activity = openSettings("/one.gif");
+        BatteryAnimationSettingActivity activity = openSettings(0);
         File file = new File(gifDir, "one.gif");
         waitFor(file::exists);
         waitFor(() -> !file.exists());
@@ -235,7 +234,7 @@ public class BatteryAnimationTest {
 
     @Test
     public void leavingTheSettingsStopsTheDownloadAndDeletesThePartialFile() throws Exception {
-        BatteryAnimationSettingActivity activity = openSettings("/one.gif");
+        BatteryAnimationSettingActivity activity = openSettings(0);
         File file = new File(gifDir, "one.gif");
         waitFor(file::exists);
         activity.findViewById(R.id.back).performClick();
