@@ -29,11 +29,6 @@ public abstract class OkHttpRequest {
             Exceptions.illegalArgument("url can not be null.");
         }
         builder.url(url).tag(tag);
-        if (headers != null) {
-            for (Map.Entry<String, String> header : headers.entrySet()) {
-                builder.header(header.getKey(), header.getValue());
-            }
-        }
     }
 
     protected abstract RequestBody buildRequestBody();
