@@ -128,6 +128,8 @@ public class SystemClearActivityTest {
         assertEquals(40, SpfUtil.getValue(SpfUtil.cul_total_gps_bluetooth_50, -1));
         assertScore(95);
         assertFalse(shown(R.id.rv));
+        View success = activity.findViewById(R.id.llSuccess), bluetooth = activity.findViewById(R.id.bluetoothRow);
+        assertTrue(success.getHeight() > 0 && success.getBottom() <= bluetooth.getTop());
 
         open(true, false);
         assertScore(95);
