@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixvato.meihua.app.App;
+import com.ixvato.meihua.data.SystemDetails;
 import com.ixvato.meihua.ui.ContactUsActivity;
 import com.ixvato.meihua.ui.MainActivity;
 import com.ixvato.meihua.ui.SystemClearActivity;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
@@ -66,7 +68,9 @@ public class MainActivityTest {
     public void homeGaugeShowsTheBatteryLevelOfEachBroadcast() {
         // A new process starts with an empty bus; Robolectric keeps statics from earlier tests.
         ((Map<?, ?>) ReflectionHelpers.getField(LiveDataBus.getInstance(), "bus")).clear();
-        MainActivity activity = start();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        MainActivity activity = controller.get();
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
         TextView score = activity.findViewById(R.id.score);
         CircleBarView bar = activity.findViewById(R.id.circleBar);
@@ -79,6 +83,9 @@ public class MainActivityTest {
         sendBattery(80, BatteryManager.BATTERY_STATUS_DISCHARGING);
         assertEquals("80%", score.getText().toString());
         assertEquals(80f, progress(bar), 0f);
+
+        controller.pause().stop().destroy();
+        assertFalse("the gone screen still observes", LiveDataBus.getInstance().with("details", SystemDetails.class).hasObservers());
     }
 
     @Test

@@ -13,7 +13,11 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Typeface;
+import android.os.Looper;
 import android.provider.Settings;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -36,6 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -105,7 +110,10 @@ public class SystemClearActivityTest {
             PackageInfo info = new PackageInfo();
             info.packageName = name;
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-            info.applicationInfo.nonLocalizedLabel = name + " app";
+            // A styled label, as apps may give, is read as its text.
+            SpannableString label = new SpannableString(name + " app");
+            label.setSpan(new StyleSpan(Typeface.BOLD), 0, 3, 0);
+            info.applicationInfo.nonLocalizedLabel = label;
         }
         open(true, false);
         activity.findViewById(R.id.start).performClick();
@@ -167,13 +175,19 @@ public class SystemClearActivityTest {
     }
 
     @Test
-    public void locationOpensItsSettingsAndItsChangeMovesTheScoreOnce() {
+    public void locationOpensItsSettingsAndItsChangeMovesTheScoreOnce() throws Exception {
         SpfUtil.setValue(SpfUtil.cul_time, System.currentTimeMillis());
         SpfUtil.setValue(SpfUtil.cul_total_gps_bluetooth_50, 40);
         open(true, false);
         assertScore(95);
+        // Another mode with location still on changes nothing.
+        Settings.Secure.putInt(activity.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_BATTERY_SAVING);
+        activity.sendBroadcast(new Intent("android.location.PROVIDERS_CHANGED"));
+        settle();
+        assertScore(95);
         activity.findViewById(R.id.tvGPS).performClick();
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        Thread.sleep(1100);
 
         Settings.Secure.putInt(activity.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_OFF);
         activity.sendBroadcast(new Intent("android.location.PROVIDERS_CHANGED"));
@@ -192,6 +206,8 @@ public class SystemClearActivityTest {
     public void leavingUnregistersTheReceivers() {
         open(true, true);
         controller.pause().stop().destroy();
+        settle();
+        assertEquals("the water view still redraws", Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
         for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
             BroadcastReceiver receiver = wrapper.getBroadcastReceiver();
             assertFalse(receiver.getClass().getName(), receiver.getClass().getName().startsWith(SystemClearActivity.class.getName()));

@@ -81,7 +81,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding,ViewMo
         registerReceiver(receiver,intentFilter);
         // Updates from the "details" bus are copied into the bound details object. curBattery must
         // parse as a float, or parseFloat throws NumberFormatException.
-        LiveDataBus.getInstance().with("details", SystemDetails.class).observeForever(systemDetails -> {
+        LiveDataBus.getInstance().with("details", SystemDetails.class).observe(this, systemDetails -> {
             details.curBattery.set(systemDetails.curBattery.get());
             circleBar.setProgressNum(Float.parseFloat(systemDetails.curBattery.get()), 1000);
         });

@@ -34,6 +34,8 @@ public class SystemClearActivity extends BaseBindingActivity<ActivitySystemClear
     private int GPS_REQUEST_CODE = 100;
     private BluetoothAdapter blueadapter;
     private int total = 100;
+    // Whether location counted as on in total, so a mode change that keeps it on moves nothing.
+    private boolean gpsOpen;
     private List<ClearBean> lists;
     private RecyclerView rv;
     private CommonAdapter commonAdapter;
@@ -148,14 +150,15 @@ public class SystemClearActivity extends BaseBindingActivity<ActivitySystemClear
                     //如果开启了GPS或者网络定位
                     if (ClearUtil.isOpen(context)) {
                         // This adjusts the current total rather than recomputing it, so a missed
-                        // or repeated event leaves the score off by 5 until score_gps_blue runs
-                        // again.
-                        total = total - 5;
+                        // event leaves the score off by 5 until score_gps_blue runs again.
+                        if (!gpsOpen) total = total - 5;
+                        gpsOpen = true;
                         binding.ivGPS.setVisibility(View.GONE);
                         binding.tvGPS.setVisibility(View.VISIBLE);
                         binding.tvGPSDisplay.setText(getString(R.string.gps_is_on));
                     } else {
-                        total = total + 5;
+                        if (gpsOpen) total = total + 5;
+                        gpsOpen = false;
                         binding.ivGPS.setVisibility(View.VISIBLE);
                         binding.tvGPS.setVisibility(View.GONE);
                         binding.tvGPSDisplay.setText(getString(R.string.gps_is_off));
@@ -200,7 +203,8 @@ public class SystemClearActivity extends BaseBindingActivity<ActivitySystemClear
         // Start from 100 and take 5 off for each of location and Bluetooth that is on. A null
         // adapter, meaning no Bluetooth, costs nothing.
         total = 100;
-        if (ClearUtil.isOpen(this)) {
+        gpsOpen = ClearUtil.isOpen(this);
+        if (gpsOpen) {
             total = total - 5;
         }
         if (blueadapter != null) {

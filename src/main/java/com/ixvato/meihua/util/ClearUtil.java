@@ -1,6 +1,7 @@
 package com.ixvato.meihua.util;
 
 import android.content.Context;
+import android.content.Intent;
 import android.provider.Settings;
 
 public class ClearUtil {
@@ -11,8 +12,12 @@ public class ClearUtil {
      */
     public static void closeGPS(Context context) {
         // Writing secure settings needs WRITE_SECURE_SETTINGS, which ordinary apps are not
-        // granted. The call throws SecurityException without it.
-        Settings.Secure.putInt(context.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_OFF);
+        // granted. Without it the location settings open, for the user to turn it off there.
+        try {
+            Settings.Secure.putInt(context.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_OFF);
+        } catch (SecurityException e) {
+            context.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
     }
 
     /**

@@ -220,10 +220,16 @@ public class WaterView extends View {
 			super.handleMessage(msg);
 			invalidate();
 			// The handler reposts itself every refresh ms, so once started the loop keeps
-			// redrawing without end.
+			// redrawing until the view leaves its window.
 			sendEmptyMessageDelayed(INVALIDATE, refresh);
 		}
 	};
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		handler.removeMessages(INVALIDATE);
+	}
 	
     /** 
      * 根据手机分辨率从dp的单位 转成为px 

@@ -6,6 +6,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -14,13 +16,16 @@ import com.ixvato.meihua.app.App;
 import com.ixvato.meihua.data.ClearBean;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class ClearViewModel extends ViewModel {
 
     private MutableLiveData<ClearBean> clears;
+    private final Handler main = new Handler(Looper.getMainLooper());
     /**
-     * Each call starts a new single-thread executor that walks every installed package.
+     * Each call starts a new single-thread executor that walks every installed package and ends
+     * with the walk.
      */
     public MutableLiveData<ClearBean> getClears() {
         if (clears==null){
@@ -30,20 +35,21 @@ public class ClearViewModel extends ViewModel {
         // The list is read on the calling thread; only icon and label loading run in the
         // background.
         List<PackageInfo> packageInfos = packageManager.getInstalledPackages(PackageManager.GET_SIGNATURES);
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             for (PackageInfo info : packageInfos) {
                 ApplicationInfo applicationInfo=info.applicationInfo;
                 Drawable icon = applicationInfo.loadIcon(packageManager);
-                String title=(String) applicationInfo.loadLabel(packageManager);
+                String title=applicationInfo.loadLabel(packageManager).toString();
                 String packageName=applicationInfo.packageName;
                 ClearBean clearBean=new ClearBean();
                 clearBean.icon.set(icon);
                 clearBean.packageName.set(packageName);
                 clearBean.title.set(title);
                 clearBean.isFinish.set(false);
-                // postValue keeps only the latest value before the main thread runs, so the short
-                // sleep below lets most beans reach observers.
-                clears.postValue(clearBean);
+                // Each bean is set on the main thread in its own message, so observers get every
+                // one, in order.
+                main.post(() -> clears.setValue(clearBean));
                 try {
                     Thread.sleep(5);
                 } catch (InterruptedException e) {
@@ -58,9 +64,10 @@ public class ClearViewModel extends ViewModel {
             // A bean with isFinish true and no package marks the end of the scan.
             ClearBean clearBean=new ClearBean();
             clearBean.isFinish.set(true);
-            clears.postValue(clearBean);
+            main.post(() -> clears.setValue(clearBean));
             clea();
         });
+        executor.shutdown();
         return clears;
     }
 
