@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixvato.meihua.BR;
 import com.ixvato.meihua.R;
 import com.ixvato.meihua.data.BatteryAnimation;
 
@@ -76,8 +77,7 @@ public class ActivityBatteryanimationSettingBindingImpl extends ActivityBatterya
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 1: variable "data"
-    if (1 == variableId) {
+    if (BR.data == variableId) {
       setData((BatteryAnimation) variable);
     }
     else {
@@ -93,7 +93,7 @@ public class ActivityBatteryanimationSettingBindingImpl extends ActivityBatterya
       // The observer on the new progress field is registered at the next executeBindings.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 
@@ -107,8 +107,7 @@ public class ActivityBatteryanimationSettingBindingImpl extends ActivityBatterya
     return false;
   }
   private boolean onChangeDataProgress(ObservableField<Integer> DataProgress, int fieldId) {
-    // 0: any property changed
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -95,7 +95,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         boolean variableSet = true;
         // Variable id 1 is data; any other id returns false so the caller knows it was not
         // accepted.
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((com.ixvato.meihua.data.SystemDetails) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             // curBattery and move the registration to the new field.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

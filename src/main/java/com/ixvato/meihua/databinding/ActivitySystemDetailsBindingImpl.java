@@ -92,7 +92,7 @@ public class ActivitySystemDetailsBindingImpl extends ActivitySystemDetailsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((com.ixvato.meihua.data.SystemDetails) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class ActivitySystemDetailsBindingImpl extends ActivitySystemDetailsBindi
             // all seven fields.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvato.meihua.BR;
 import com.ixvato.meihua.R;
 import com.ixvato.meihua.adapter.CommonAdapter;
 import com.ixvato.meihua.base.BaseBindingActivity;
@@ -25,7 +26,7 @@ public class BatteryAnimationActivity extends BaseBindingActivity<CommonRvBindin
     @Override
     protected void initData() {
         setHead(R.string.charging_animation);
-        adapter = new CommonAdapter<>(this, R.layout.item_animaion, 1);
+        adapter = new CommonAdapter<>(this, R.layout.item_animaion, BR.data);
 
         rv = binding.rv;
         rv.setLayoutManager(new GridLayoutManager(this, 3));

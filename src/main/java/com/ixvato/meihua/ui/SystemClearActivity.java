@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvato.meihua.BR;
 import com.ixvato.meihua.R;
 import com.ixvato.meihua.adapter.CommonAdapter;
 import com.ixvato.meihua.base.BaseBindingActivity;
@@ -270,8 +271,7 @@ public class SystemClearActivity extends BaseBindingActivity<ActivitySystemClear
     private void initRv() {
         lists = new ArrayList<>();
         rv = binding.rv;
-        // The last argument is passed through as it stands.
-        commonAdapter = new CommonAdapter<ClearBean>(this, R.layout.list_item_clear, 1);
+        commonAdapter = new CommonAdapter<ClearBean>(this, R.layout.list_item_clear, BR.data);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(commonAdapter);
         commonAdapter.setNewData(lists);
