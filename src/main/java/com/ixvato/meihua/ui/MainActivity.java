@@ -3,7 +3,6 @@ package com.ixvato.meihua.ui;
 import android.Manifest;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.BatteryManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -54,9 +53,6 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding,ViewMo
         initDrawerLayout();
 
         initEvent();
-
-        BatteryManager batteryManager = (BatteryManager) getSystemService(BATTERY_SERVICE);
-        Long l = Long.valueOf(batteryManager.getLongProperty(BatteryManager.BATTERY_PROPERTY_ENERGY_COUNTER));
 
         initService();
 

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.location.LocationManager;
 import android.provider.Settings;
 import android.view.View;
 
@@ -42,7 +43,7 @@ public class SystemClearActivity extends BaseBindingActivity<ActivitySystemClear
     private CommonAdapter commonAdapter;
     private BluetoothMonitorReceiver blueReceiver;
     private GPSReceiver gpsReceiver;
-    String gpsAction = "android.location.PROVIDERS_CHANGED";
+    String gpsAction = LocationManager.PROVIDERS_CHANGED_ACTION;
 
     @Override
     protected void initData() {
@@ -242,9 +243,9 @@ public class SystemClearActivity extends BaseBindingActivity<ActivitySystemClear
         binding.score.setText(String.valueOf(total));
         // total is the progress out of 100, swept over 100 ms.
         binding.circleBar.setProgressNum(total, 100);
-        binding.tv1.setText(String.valueOf(total) + "%");
+        binding.tv1.setText(total + "%");
         // tv1 and tv2 always add up to 100%.
-        binding.tv2.setText(String.valueOf(100 - total) + "%");
+        binding.tv2.setText((100 - total) + "%");
     }
 
     private void initTotal(long timeMillis) {

@@ -47,8 +47,7 @@ public abstract class FileCallBack extends Callback<File> {
                 dir.mkdirs();
             }
             File file = new File(dir, destFileName);
-            File saveFile = file;
-            fos = new FileOutputStream(saveFile);
+            fos = new FileOutputStream(file);
             while ((len = is.read(buf)) != -1) {
                 sum += len;
                 // The anonymous Runnable needs a final copy because sum keeps changing.
@@ -65,7 +64,7 @@ public abstract class FileCallBack extends Callback<File> {
             }
             fos.flush();
 
-            return saveFile;
+            return file;
         } finally {
             // The two streams close in separate blocks so a failure closing one still closes the
             // other. Close errors are swallowed so they never replace the result or the original
