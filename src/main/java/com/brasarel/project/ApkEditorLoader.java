@@ -12,14 +12,14 @@ public class ApkEditorLoader {
   public static void load(Context context, String userName) {
   }
 
-  public static boolean checkApkExist(Context context,String fapkPackageName)
+  public static boolean checkApkExist(Context context,String packageName)
   {
     // Null and empty names count as not installed without asking PackageManager.
-    if (fapkPackageName == null || fapkPackageName.equals(""))
+    if (packageName == null || packageName.equals(""))
       return false;
     try
     {
-      context.getPackageManager().getApplicationInfo(fapkPackageName,
+      context.getPackageManager().getApplicationInfo(packageName,
               PackageManager.GET_UNINSTALLED_PACKAGES);
       return true;
     }

@@ -96,7 +96,7 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<CommonAdapter.ViewHol
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View view, int positon);
+        void onItemClick(View view, int position);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

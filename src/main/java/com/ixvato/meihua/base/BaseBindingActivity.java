@@ -88,13 +88,13 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding, VM extends 
      * Requires the layout to contain views with ids title and back; otherwise this throws. Back
      * closes the activity.
      */
-    protected void setHead(String md) {
-        ((TextView) (binding.getRoot().findViewById(R.id.title))).setText(md);
+    protected void setHead(String title) {
+        ((TextView) (binding.getRoot().findViewById(R.id.title))).setText(title);
         binding.getRoot().findViewById(R.id.back).setOnClickListener(v -> finish());
     }
 
-    protected void setHead(int md) {
-        ((TextView) (binding.getRoot().findViewById(R.id.title))).setText(getString(md));
+    protected void setHead(int titleId) {
+        ((TextView) (binding.getRoot().findViewById(R.id.title))).setText(getString(titleId));
         binding.getRoot().findViewById(R.id.back).setOnClickListener(v -> finish());
     }
 

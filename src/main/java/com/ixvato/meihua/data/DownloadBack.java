@@ -7,7 +7,7 @@ public class DownloadBack {
     public int id;
     public int status_error = 2;//失败
     public int status_success = 1;//成功
-    public int status_node = 0;//初始化中
+    public int status_progress = 0;//初始化中
     public int progress;//进度
     public int status = 0;
 }

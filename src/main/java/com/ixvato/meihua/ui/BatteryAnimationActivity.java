@@ -66,7 +66,7 @@ public class BatteryAnimationActivity extends BaseBindingActivity<CommonRvBindin
                     adapter.getLists().get(position).downloadStatus.set(true);
                     if (downloadBack.status == downloadBack.status_success) {
                         adapter.notifyDataSetChanged();
-                    } else if (downloadBack.status == downloadBack.status_node) {
+                    } else if (downloadBack.status == downloadBack.status_progress) {
                         adapter.getLists().get(position).progress.set(downloadBack.progress);
                     } else {
                         adapter.getLists().get(position).downloadStatus.set(false);

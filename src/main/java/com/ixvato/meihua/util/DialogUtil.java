@@ -17,7 +17,7 @@ public class DialogUtil {
 
     /**
      * Returns true when the privacy terms were already accepted. Otherwise it shows the dialog and
-     * returns false, and the caller continues in iDialog.cancel() once OK is tapped.
+     * returns false, and the caller continues in iDialog.onAccept() once OK is tapped.
      */
     public static boolean decisionDialog(Activity activity, IDialog iDialog) {
         boolean isFirst = SpfUtil.getValue(SpfUtil.first, false);
@@ -48,7 +48,7 @@ public class DialogUtil {
         });
         tvOK.setOnClickListener(v -> {
             alertDialog.cancel();
-            iDialog.cancel();
+            iDialog.onAccept();
             // The flag is stored only on OK, so the dialog never shows again after acceptance.
             SpfUtil.setValue(SpfUtil.first, true);
         });
@@ -63,6 +63,6 @@ public class DialogUtil {
     }
 
     public interface IDialog {
-        void cancel();
+        void onAccept();
     }
 }

@@ -17,7 +17,7 @@ public class WaterView extends View {
 	private int colorDown = Color.parseColor("#35196B");
 	private int colorUp = Color.parseColor("#5643AA");
 	
-	private int mWaveHight;// 波纹高度
+	private int mWaveHeight;// 波纹高度
 	private int mWaveWidth;// 波纹宽度
 	
 	private int width;
@@ -56,7 +56,7 @@ public class WaterView extends View {
 	
 	public WaterView(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
-		mWaveHight = 60;
+		mWaveHeight = 60;
 		mWaveWidth = 130;
 		mWaveSpeed = 20;
 		init();
@@ -110,7 +110,7 @@ public class WaterView extends View {
 			drawWater();
 			canvas.drawBitmap(newBitmap, 0, 0, null);
 		} else {
-			drawWater1(canvas);
+			drawWaves(canvas);
 		}
 		
 	}
@@ -118,10 +118,10 @@ public class WaterView extends View {
 	private void drawWater() {
 		newBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		Canvas canvas1 = new Canvas(newBitmap);
-		drawWater1(canvas1);
+		drawWaves(canvas1);
 	}
 	
-	private void drawWater1(Canvas canvas) {
+	private void drawWaves(Canvas canvas) {
 
 		//更新currenty的数据
 		float yGoal = (height * (maxProgress - currentProgress) / maxProgress);
@@ -138,17 +138,17 @@ public class WaterView extends View {
 		mPath2.moveTo(0 - distance, currentY);
 		int mWaveCount = width / mWaveWidth;
 		for (int i = 0; i < mWaveCount; i++) {
-			mPath.quadTo(((i *4+1) * mWaveWidth) - distance, currentY - mWaveHight, ((i * 4 + 2) * mWaveWidth)
+			mPath.quadTo(((i *4+1) * mWaveWidth) - distance, currentY - mWaveHeight, ((i * 4 + 2) * mWaveWidth)
 					- distance, currentY);
-			mPath.quadTo(((i * 4 + 3) * mWaveWidth) - distance, currentY + mWaveHight, ((i * 4 + 4) * mWaveWidth)
+			mPath.quadTo(((i * 4 + 3) * mWaveWidth) - distance, currentY + mWaveHeight, ((i * 4 + 4) * mWaveWidth)
 					- distance, currentY);
 			
 			
 			// This layer is shifted by one mWaveWidth, a quarter of a period, so the two waves
 			// stay out of phase.
-			mPath2.quadTo(((i *4 ) * mWaveWidth) - distance, currentY - mWaveHight, ((i * 4 +1) * mWaveWidth)
+			mPath2.quadTo(((i *4 ) * mWaveWidth) - distance, currentY - mWaveHeight, ((i * 4 +1) * mWaveWidth)
 					- distance, currentY);
-			mPath2.quadTo(((i * 4 + 2) * mWaveWidth) - distance, currentY + mWaveHight, ((i * 4 +3) * mWaveWidth)
+			mPath2.quadTo(((i * 4 + 2) * mWaveWidth) - distance, currentY + mWaveHeight, ((i * 4 +3) * mWaveWidth)
 					- distance, currentY);
 		}
 		//水波移动

@@ -67,7 +67,7 @@ public class BatteryAnimationViewModel extends ViewModel {
 
                     @Override
                     public void inProgress(float progress, long total, int id) {
-                        back.status = back.status_node;
+                        back.status = back.status_progress;
                         // A progress of 0.375 becomes 37; the cast truncates rather than rounds.
                         back.progress = (int) (progress * 100);
                         back.id = id;
